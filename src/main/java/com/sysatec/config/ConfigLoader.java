@@ -1,0 +1,9 @@
+package com.sysatec.config;
+
+public class ConfigLoader {
+
+	public ConfigLoader()
+	{
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.sysatec.listener;
+
+public class JoinListener
+{
+}
