@@ -118,4 +118,23 @@ class SysaTecTest {
 				"You have been kicked out of the support channel by ann!", "Wrong Arguments:")), bob.toString());
 		assertEquals(List.of("<bob> back in public"), sent(out, "cid"));
 	}
+
+	@Test
+	void installGuideSavesSixLinesForOnePlayerAtATime() throws Exception {
+		String out = run("join ann communnitycommands.install", "join bob communnitycommands.install", "ann: /cc install",
+				"bob: /cc install", "ann: vote.example.com", "ann: annskype", "ann: ts.example.com", "ann: yt/ann",
+				"ann: fb/ann", "ann: ann@formspring", "ann: /cc install", "ann: #", "ann: /cc install", "quit ann",
+				"bob: /cc install");
+		YamlConfiguration config = config();
+		String[] keys = { "vote-link", "skype-name", "teamspeak-ip", "youtube-channel", "facebook-page", "formspring" };
+		String[] values = { "vote.example.com", "annskype", "ts.example.com", "yt/ann", "fb/ann", "ann@formspring" };
+		for (int i = 0; i < keys.length; i++) {
+			assertEquals(values[i], config.getString(keys[i]));
+		}
+		assertTrue(sent(out, "ann").contains("You canceled the installation!"));
+		List<String> bob = sent(out, "bob");
+		assertEquals("Only one person per time can run the installation!", bob.get(0));
+		assertEquals("Please enter the vote link!", bob.get(bob.size() - 1));
+		assertFalse(out.contains("<ann>"), out);
+	}
 }

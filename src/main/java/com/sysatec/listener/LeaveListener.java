@@ -2,6 +2,7 @@ package com.sysatec.listener;
 
 import com.SysaTec;
 
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerQuitEvent;
 
@@ -15,6 +16,7 @@ public class LeaveListener
     this.plugin = instance;
   }
 
+  @EventHandler
   public void onPlayerLeftEvent(PlayerQuitEvent evt)
   {
     if (SysaTec.Install.contains(evt.getPlayer().getName()))
