@@ -137,4 +137,18 @@ class SysaTecTest {
 		assertEquals("Please enter the vote link!", bob.get(bob.size() - 1));
 		assertFalse(out.contains("<ann>"), out);
 	}
+
+	@Test
+	void configUpdateKeepsEverySetting() throws Exception {
+		Files.writeString(folder.toPath().resolve("plugins/SysaTec/config.yml"), "version: 1.3\nvote-link: v.example\n"
+				+ "skype-name: sk\nteamspeak-ip: ts.example\nyoutube-channel: yt\ntwitter-name: tw\nfacebook-page: fb\n");
+		run();
+		YamlConfiguration config = config();
+		assertEquals("1.4", config.getString("version"));
+		String[] keys = { "vote-link", "skype-name", "teamspeak-ip", "youtube-channel", "twitter-name", "facebook-page" };
+		String[] values = { "v.example", "sk", "ts.example", "yt", "tw", "fb" };
+		for (int i = 0; i < keys.length; i++) {
+			assertEquals(values[i], config.getString(keys[i]));
+		}
+	}
 }

@@ -35,7 +35,7 @@ public class AutoUpdater {
 		String skype_name = plugin.getConfig().getString("skype-name");
 		String teamspeak_ip = plugin.getConfig().getString("teamspeak-ip");
 		String youtube_channel = plugin.getConfig().getString("youtube-channel");
-		String twitter_name = plugin.getConfig().getString("twitter_name");
+		String twitter_name = plugin.getConfig().getString("twitter-name");
 		String facebook_page = plugin.getConfig().getString("facebook-page");
 		
 		plugin.overwriteConfig();
