@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -150,5 +151,23 @@ class SysaTecTest {
 		for (int i = 0; i < keys.length; i++) {
 			assertEquals(values[i], config.getString(keys[i]));
 		}
+	}
+
+	@Test
+	void languageFileIsShownAndItsDefaultWrittenWhenMissing() throws Exception {
+		Path file = folder.toPath().resolve("plugins/SysaTec/customConfig.yml");
+		Files.writeString(file, "line1: Hello from the data folder\n");
+		ConsoleServer server = start();
+		server.console("join ann");
+		server.console("ann: /en");
+		assertEquals(List.of("Hello from the data folder"), sent(output.toString(StandardCharsets.UTF_8), "ann"));
+		JavaPlugin plugin = server.getPlugin("SysaTec");
+		Object language = plugin.getClass().getClassLoader().loadClass("com.sysatec.language.Language_en_US")
+				.getConstructor(plugin.getClass()).newInstance(plugin);
+		language.getClass().getMethod("saveDefaultConfig").invoke(language);
+		assertEquals("line1: Hello from the data folder\n", Files.readString(file));
+		Files.delete(file);
+		language.getClass().getMethod("saveDefaultConfig").invoke(language);
+		assertEquals(Files.readString(Path.of("src/main/resources/customConfig.yml")), Files.readString(file));
 	}
 }

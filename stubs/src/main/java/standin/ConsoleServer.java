@@ -154,6 +154,10 @@ public class ConsoleServer implements Server {
 		}
 	}
 
+	public JavaPlugin getPlugin(String name) {
+		return plugins.get(name);
+	}
+
 	public PluginManager getPluginManager() {
 		return pluginManager;
 	}

@@ -54,7 +54,12 @@ public class Language_en_US {
 	}
 	
 	public void saveDefaultConfig() {
-	    throw new Error("Unresolved compilation problem: \n\tfileName cannot be resolved to a variable\n");
+	    if (this.customConfigFile == null) {
+	        this.customConfigFile = new File(this.plugin.getDataFolder(), "customConfig.yml");
+	    }
+	    if (!this.customConfigFile.exists()) {
+	        this.plugin.saveResource("customConfig.yml", false);
+	    }
 	}
 
 }
