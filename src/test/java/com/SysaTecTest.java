@@ -56,8 +56,12 @@ class SysaTecTest {
 				.map(line -> line.substring(player.length() + 3).replaceAll("\u00a7.", "")).collect(Collectors.toList());
 	}
 
-	private YamlConfiguration config() {
-		return YamlConfiguration.loadConfiguration(new File(folder, "plugins/SysaTec/config.yml"));
+	/* Each key, followed by its value, as config.yml on disk holds it. */
+	private void assertSaved(String... keysAndValues) {
+		YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(folder, "plugins/SysaTec/config.yml"));
+		for (int i = 0; i < keysAndValues.length; i += 2) {
+			assertEquals(keysAndValues[i + 1], config.getString(keysAndValues[i]), keysAndValues[i]);
+		}
 	}
 
 	@Test
@@ -89,7 +93,7 @@ class SysaTecTest {
 	void settingsAreSavedAndWrongArgumentsAnswered() throws Exception {
 		String out = run("join ann op", "join bob sysatec.basic", "ann: /cc set twitter-name sysatweets",
 				"ann: /twitter", "ann: /cc set colour red", "ann: /cc set vote-link", "bob: /cc");
-		assertEquals("sysatweets", config().getString("twitter-name"));
+		assertSaved("twitter-name", "sysatweets");
 		List<String> ann = sent(out, "ann");
 		assertTrue(ann.contains("@sysatweets"), ann.toString());
 		assertEquals(2, ann.stream().filter("Wrong arguments!"::equals).count());
@@ -126,12 +130,8 @@ class SysaTecTest {
 				"bob: /cc install", "ann: vote.example.com", "ann: annskype", "ann: ts.example.com", "ann: yt/ann",
 				"ann: fb/ann", "ann: ann@formspring", "ann: /cc install", "ann: #", "ann: /cc install", "quit ann",
 				"bob: /cc install");
-		YamlConfiguration config = config();
-		String[] keys = { "vote-link", "skype-name", "teamspeak-ip", "youtube-channel", "facebook-page", "formspring" };
-		String[] values = { "vote.example.com", "annskype", "ts.example.com", "yt/ann", "fb/ann", "ann@formspring" };
-		for (int i = 0; i < keys.length; i++) {
-			assertEquals(values[i], config.getString(keys[i]));
-		}
+		assertSaved("vote-link", "vote.example.com", "skype-name", "annskype", "teamspeak-ip", "ts.example.com",
+				"youtube-channel", "yt/ann", "facebook-page", "fb/ann", "formspring", "ann@formspring");
 		assertTrue(sent(out, "ann").contains("You canceled the installation!"));
 		List<String> bob = sent(out, "bob");
 		assertEquals("Only one person per time can run the installation!", bob.get(0));
@@ -144,13 +144,8 @@ class SysaTecTest {
 		Files.writeString(folder.toPath().resolve("plugins/SysaTec/config.yml"), "version: 1.3\nvote-link: v.example\n"
 				+ "skype-name: sk\nteamspeak-ip: ts.example\nyoutube-channel: yt\ntwitter-name: tw\nfacebook-page: fb\n");
 		run();
-		YamlConfiguration config = config();
-		assertEquals("1.4", config.getString("version"));
-		String[] keys = { "vote-link", "skype-name", "teamspeak-ip", "youtube-channel", "twitter-name", "facebook-page" };
-		String[] values = { "v.example", "sk", "ts.example", "yt", "tw", "fb" };
-		for (int i = 0; i < keys.length; i++) {
-			assertEquals(values[i], config.getString(keys[i]));
-		}
+		assertSaved("version", "1.4", "vote-link", "v.example", "skype-name", "sk", "teamspeak-ip", "ts.example",
+				"youtube-channel", "yt", "twitter-name", "tw", "facebook-page", "fb");
 	}
 
 	@Test
