@@ -126,7 +126,8 @@ class SysaTecTest {
 
 	@Test
 	void installGuideSavesSixLinesForOnePlayerAtATime() throws Exception {
-		String out = run("join ann communnitycommands.install", "join bob communnitycommands.install", "ann: /cc install",
+		String out = run("join ann communnitycommands.install", "join bob communnitycommands.install", "join eve",
+				"eve: /cc install", "ann: /cc install",
 				"bob: /cc install", "ann: vote.example.com", "ann: annskype", "ann: ts.example.com", "ann: yt/ann",
 				"ann: fb/ann", "ann: ann@formspring", "ann: /cc install", "ann: #", "ann: /cc install", "quit ann",
 				"bob: /cc install");

@@ -26,7 +26,8 @@ public class CommandSupport implements CommandExecutor {
 					if(args.length > 0) {
 						
 						if(args[0].equalsIgnoreCase("join")) {
-							SysaTec.SupportChannel.add(sender.getName());
+							if (!SysaTec.SupportChannel.contains(sender.getName()))
+								SysaTec.SupportChannel.add(sender.getName());
 							sender.sendMessage(ChatColor.GREEN + "You have entered the supporter channel!");
 							sender.sendMessage(ChatColor.RED + "Don't forget to turn it of, when you want to write in the normal chat!");
 							for (Player player : plugin.getServer().getOnlinePlayers()) {

@@ -121,7 +121,8 @@ public class CommandSysaTec implements CommandExecutor {
 				sender.sendMessage(ChatColor.RED + "/cc set [-option] [-value]");
 				return true;
 				
-			} else if (args.length > 0 && args[0].equalsIgnoreCase("install")) {
+			} else if (args.length > 0 && args[0].equalsIgnoreCase("install")
+					&& sender.hasPermission("communnitycommands.install")) {
 				CommandInstall command = new CommandInstall(plugin);
 				command.commandInstall(sender);
 				return true;
