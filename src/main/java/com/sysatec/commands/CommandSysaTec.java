@@ -29,8 +29,7 @@ public class CommandSysaTec implements CommandExecutor {
 					switch (args[1]) {
 					case "twitter-name":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("twitter-name", votelink);
+							plugin.getConfig().set("twitter-name", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The Twitter name("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
@@ -43,8 +42,7 @@ public class CommandSysaTec implements CommandExecutor {
 						
 					case "facebook-page":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("facebook-page", votelink);
+							plugin.getConfig().set("facebook-page", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The Facebook page("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
@@ -57,8 +55,7 @@ public class CommandSysaTec implements CommandExecutor {
 						
 					case "youtube-channel":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("youtube-channel", votelink);
+							plugin.getConfig().set("youtube-channel", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The Youtube channel("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
@@ -71,8 +68,7 @@ public class CommandSysaTec implements CommandExecutor {
 						
 					case "teamspeak-ip":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("teamspeak-ip", votelink);
+							plugin.getConfig().set("teamspeak-ip", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The teamspeak-ip("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
@@ -85,8 +81,7 @@ public class CommandSysaTec implements CommandExecutor {
 						
 					case "skype-name":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("skype-name", votelink);
+							plugin.getConfig().set("skype-name", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The skype name("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
@@ -99,8 +94,7 @@ public class CommandSysaTec implements CommandExecutor {
 						
 					case "vote-link":
 						if (args.length == 3) {
-							String votelink = args[2];
-							plugin.getConfig().set("vote-link", votelink);
+							plugin.getConfig().set("vote-link", args[2]);
 							sender.sendMessage(ChatColor.GREEN + "The vote link("
 									+ "'" + args[2] + "'" + ") was saved!");
 							plugin.saveConfig();
