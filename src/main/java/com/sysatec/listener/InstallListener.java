@@ -11,7 +11,7 @@ public class InstallListener
   implements Listener
 {
 	private SysaTec plugin;
-	private boolean chanel = true;
+	private boolean cancel = true;
   
   	public InstallListener(SysaTec instance)
   	{
@@ -30,7 +30,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        else
 	        {
@@ -40,7 +40,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.GOLD + "Now, please enter the skype name!");
 	          this.plugin.Step = 2;
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        break;
 	      case 2:
@@ -49,7 +49,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        } else {
 	          String message = evt.getMessage();
 	          this.plugin.getConfig().set("skype-name", message);
@@ -57,7 +57,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.GOLD + "Now, please enter the Teamspeak IP!");
 	          this.plugin.Step = 3;
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        break;
 	      case 3:
@@ -66,7 +66,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        } else {
 	          String message = evt.getMessage();
 	          this.plugin.getConfig().set("teamspeak-ip", message);
@@ -74,7 +74,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.GOLD + "Now, please enter the link to your Youtube channel!");
 	          this.plugin.Step = 4;
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        break;
 	      case 4:
@@ -83,7 +83,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        } else {
 	          String message = evt.getMessage();
 	          this.plugin.getConfig().set("youtube-channel", message);
@@ -91,7 +91,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.GOLD + "Now, please enter the link to your Facebook page!");
 	          this.plugin.Step = 5;
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        break;
 	      case 5:
@@ -100,7 +100,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        } else {
 	          String message = evt.getMessage();
 	          this.plugin.getConfig().set("facebook-page", message);
@@ -108,7 +108,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.GOLD + "Now, please enter the contact to your Formspring account!");
 	          this.plugin.Step = 6;
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	        break;
 	      case 6:
@@ -117,7 +117,7 @@ public class InstallListener
 	          evt.getPlayer().sendMessage(ChatColor.RED + "You canceled the installation!");
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        } else {
 	          String message = evt.getMessage();
 	          this.plugin.getConfig().set("formspring", message);
@@ -126,7 +126,7 @@ public class InstallListener
 	          this.plugin.Step = 0;
 	          SysaTec.Install.remove(evt.getPlayer().getName());
 	          this.plugin.saveConfig();
-	          evt.setCancelled(this.chanel);
+	          evt.setCancelled(this.cancel);
 	        }
 	      }
 	    }

@@ -42,15 +42,14 @@ public class SupportChannelListener
           {
               if(SysaTec.SupportChannel.contains(player.getName()))
               {
-            	  Boolean chanel = true;
                   if(player.hasPermission("sysatec.support.admin")) 
                   {
                     player.sendMessage(ChatColor.DARK_GREEN + "[SupportChannel]" + ChatColor.DARK_RED + sender.getName() + ": " + ChatColor.WHITE + event.getMessage());
-                    event.setCancelled(chanel);
+                    event.setCancelled(true);
                   } else 
                   {
                     player.sendMessage(ChatColor.DARK_GREEN + "[SupportChannel]" + ChatColor.GOLD + sender.getName() + ": " + ChatColor.WHITE + event.getMessage());
-                    event.setCancelled(chanel);
+                    event.setCancelled(true);
                   }
               }
           }
