@@ -16,7 +16,7 @@ public class AutoUpdater {
 	{
 		String version = "1.4";
 		
-		if (plugin.getConfig().getString("version", "1.4").equalsIgnoreCase(version))
+		if (plugin.getConfig().getString("version", version).equalsIgnoreCase(version))
 		{
 			Logger log = Logger.getLogger("Minecraft");
 			log.info("[SysaTec]SysaTec is on the newest version");
